@@ -1,0 +1,3 @@
+// Minecraft/Forge stand-in.
+package net.minecraft.server.level;
+public class ServerPlayer {}

@@ -1,0 +1,10 @@
+// Minecraft/Forge stand-in.
+package net.minecraftforge.network;
+import java.util.function.Supplier;
+import net.minecraft.server.level.ServerPlayer;
+public class PacketDistributor
+{
+    public static final PacketDistributor PLAYER = new PacketDistributor();
+    public PacketTarget with(Supplier<ServerPlayer> player) { return new PacketTarget(); }
+    public static class PacketTarget {}
+}
