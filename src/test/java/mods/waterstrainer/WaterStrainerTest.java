@@ -110,7 +110,7 @@ class WaterStrainerTest
     @Test
     void loginSyncsTheLootTableFileSkippingBadLines() throws Exception
     {
-        Files.write(Files.createDirectories(Path.of("config", WaterStrainer.MODID)).resolve("loottable.cfg"), List.of("strainer_fisherman,waterstrainer:worm", "strainer_nil,waterstrainer:worm", "strainer_fisherman,waterstrainer:nil", "strainer_fisherman"));
+        Files.write(Files.createDirectories(Path.of("config", WaterStrainer.MODID)).resolve("loottable.cfg"), List.of("strainer_nil,waterstrainer:worm", "strainer_fisherman,waterstrainer:nil", "strainer_fisherman", "strainer_fisherman,waterstrainer:worm"));
         WaterStrainer.onPlayerLoggedIn(new PlayerEvent.PlayerLoggedInEvent(new ServerPlayer()));
         for (EnumSubtype subtype : EnumSubtype.values())
         {
