@@ -151,7 +151,7 @@ public class ItemStrainer extends Item
     }
     
     @Override
-    public void m_7373_(ItemStack stack, @Nullable Level player, List<Component> tooltip, TooltipFlag advanced)
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag advanced)
     {
         if (stack.m_41763_())
         {

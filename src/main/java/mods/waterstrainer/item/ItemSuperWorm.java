@@ -24,7 +24,7 @@ public class ItemSuperWorm extends Item
     }
 
     @Override
-    public void m_7373_(ItemStack stack, @Nullable Level player, List<Component> tooltip, TooltipFlag advanced)
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag advanced)
     {
         WaterStrainerUtils.generateTooltip(tooltip, Arrays.asList("#PURPLE#Creative only", "Infinite Bait."));
     }

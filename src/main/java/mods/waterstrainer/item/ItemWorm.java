@@ -24,7 +24,7 @@ public class ItemWorm extends Item
     }
 
     @Override
-    public void m_7373_(ItemStack stack, @Nullable Level player, List<Component> tooltip, TooltipFlag advanced)
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag advanced)
     {
         WaterStrainerUtils.generateTooltip(tooltip, Arrays.asList("Can be used as Bait.", "Source: Garden Trowel, Worm Bin"));
     }
